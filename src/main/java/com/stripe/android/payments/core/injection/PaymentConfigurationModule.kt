@@ -1,0 +1,27 @@
+/*
+ * Provides the PaymentConfiguration for a Context and wraps reads of its publishable key and
+ * account id in lambdas.
+ */
+package com.stripe.android.payments.core.injection
+
+import android.content.Context
+import com.stripe.android.PaymentConfiguration
+import y7.a_2
+
+class PaymentConfigurationModule {
+    fun providePaymentConfiguration(context: Context): PaymentConfiguration {
+        return PaymentConfiguration.getInstance(context)
+    }
+
+    /**
+     * Each run of the lambda calls get() again, so the key is read when it is invoked, not when it
+     * is provided.
+     */
+    fun providePublishableKey(paymentConfiguration: a_2): N7.a_2 {
+        return N7.a_2 { (paymentConfiguration.get() as PaymentConfiguration).publishableKey }
+    }
+
+    fun provideStripeAccountId(paymentConfiguration: a_2): N7.a_2 {
+        return N7.a_2 { (paymentConfiguration.get() as PaymentConfiguration).stripeAccountId }
+    }
+}
