@@ -1,0 +1,6 @@
+/* Stand-in for a fragment, holding only the activity it is attached to. */
+package androidx.fragment.app
+
+import android.app.Activity
+
+class J_2(val activity: Activity)
