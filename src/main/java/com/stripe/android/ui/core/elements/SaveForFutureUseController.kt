@@ -1,0 +1,18 @@
+/*
+ * Whether the payment method is saved for future use.
+ */
+package com.stripe.android.ui.core.elements
+
+import runtime.MutableObservedValue
+import runtime.ObservedValue
+
+class SaveForFutureUseController {
+    val saveForFutureUse = MutableObservedValue(false)
+}
+
+/** The choice is taken only while [enabled] holds true. */
+fun onSaveForFutureUseChange(controller: SaveForFutureUseController, enabled: ObservedValue, checked: Boolean) {
+    if (enabled.value == true) {
+        controller.saveForFutureUse.value = checked
+    }
+}

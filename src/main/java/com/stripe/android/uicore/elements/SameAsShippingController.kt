@@ -1,0 +1,18 @@
+/*
+ * Whether the billing address is the same as the shipping address.
+ */
+package com.stripe.android.uicore.elements
+
+import runtime.MutableObservedValue
+import runtime.ObservedValue
+
+class SameAsShippingController {
+    val sameAsShipping = MutableObservedValue(false)
+}
+
+/** The choice is taken only while [enabled] holds true. */
+fun onSameAsShippingChange(controller: SameAsShippingController, enabled: ObservedValue, checked: Boolean) {
+    if (enabled.value == true) {
+        controller.sameAsShipping.value = checked
+    }
+}
