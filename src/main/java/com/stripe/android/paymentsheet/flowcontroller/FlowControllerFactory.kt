@@ -1,0 +1,13 @@
+/*
+ * Makes the flow controller for an activity, or for a fragment's activity.
+ */
+package com.stripe.android.paymentsheet.flowcontroller
+
+import android.app.Activity
+import androidx.fragment.app.J_2
+
+class FlowControllerFactory(val activity: Activity) {
+    companion object {
+        fun lambdaBody(fragment: J_2): FlowControllerFactory = FlowControllerFactory(fragment.activity)
+    }
+}
