@@ -1,0 +1,23 @@
+/*
+ * Hides the soft keyboard of a view's window.
+ */
+package com.stripe.android.uicore.navigation
+
+import S0.P0_2
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+class KeyboardController(val view: View) {
+    companion object {
+        fun lambdaBody(controller: KeyboardController) {
+            val view = controller.view
+            val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+}
+
+object KeyboardControllerKt {
+    fun lambdaBody(holder: P0_2): KeyboardController = KeyboardController(holder.view)
+}
