@@ -22,5 +22,7 @@ class PaymentAuthWebViewActivity : Activity() {
         const val EXTRA_URL = "url"
         const val EXTRA_RETURN_URL = "return_url"
         const val EXTRA_PUBLISHABLE_KEY = "publishable_key"
+
+        fun lambdaBody(client: PaymentAuthWebViewClient): Boolean = client.completed
     }
 }
