@@ -14,5 +14,7 @@ class HCaptcha {
         fun onVerifyResult(hCaptcha: HCaptcha, config: HCaptchaConfig, token: String) {
             hCaptcha.token.value = ValuePair(config.siteKey, token)
         }
+
+        fun lambdaBody(hCaptcha: HCaptcha): Any? = hCaptcha.token.value
     }
 }
