@@ -1,4 +1,4 @@
-/* Stand-in for the serialization library's descriptor builder. */
+/* Stand-in for the serialization library's descriptor builder, filling element names in a list. */
 package D3
 
 import functional.UnaryFunction
@@ -7,7 +7,6 @@ import l8.g_2
 import l8.h_2
 
 object a_2 {
-    /** Hands a new list of element names to [builder], then builds a descriptor with them. */
     fun g(serialName: String, kind: c_2, typeParameters: Array<g_2>, builder: UnaryFunction): g_2 {
         val elementNames = ArrayList<String>()
         builder.invoke(elementNames)

@@ -1,14 +1,13 @@
-/* Stand-in for the font synthesis step that fakes bold and italic on a loaded typeface. */
+/*
+ * Stand-in for the font synthesis step: when allowed, a typeface turns bold when 600 or more is
+ * asked of a lighter entry, and italic for style 1.
+ */
 package typefaces
 
 import android.graphics.Typeface
 import fonts.FontEntry
 import fonts.Weight
 
-/**
- * With [settings] (synthesis allowed) and an android Typeface, makes it bold when 600 or more is
- * asked of an entry lighter than 600, and italic when [style] is 1; otherwise returns it unchanged.
- */
 fun adjustTypeface(settings: Boolean, typeface: Any?, entry: FontEntry, weight: Weight, style: Int): Any? {
     if (!settings || typeface !is Typeface) {
         return typeface

@@ -1,14 +1,11 @@
 /*
- * Builds the parameter map that confirms an intent with a saved or a new payment method.
+ * Builds the parameter map that confirms an intent with a saved or a new payment method: client_secret,
+ * then payment_method or payment_method_data, then return_url, each only when it is not null.
  */
 package com.stripe.android
 
 class ConfirmStripeIntentParamsFactory(private val clientSecret: String) {
 
-    /**
-     * Gives client_secret, then payment_method or payment_method_data, then return_url, each only
-     * when it is not null.
-     */
     fun create(
         paymentMethodId: String?,
         paymentMethodData: Map<String, Any?>?,

@@ -1,6 +1,6 @@
 /*
  * The publishable key and optional account id, stored in SharedPreferences by init and read back
- * by getInstance.
+ * by getInstance, which fails before init.
  */
 package com.stripe.android
 
@@ -22,7 +22,6 @@ class PaymentConfiguration(
                 .apply()
         }
 
-        /** Fails with IllegalStateException when [init] was never called. */
         fun getInstance(context: Context): PaymentConfiguration {
             val prefs = prefs(context)
             val publishableKey = prefs.getString(KEY_PUBLISHABLE_KEY, null)

@@ -5,7 +5,6 @@ package com.stripe.attestation
 
 class IntegrityStandardRequestManager(val cloudProjectNumber: Long) {
     companion object {
-        /** The request that prepares an integrity token provider. */
         fun lambdaBody(manager: IntegrityStandardRequestManager): Map<String, Any?> =
             mapOf("cloud_project_number" to manager.cloudProjectNumber)
     }

@@ -10,7 +10,6 @@ class PaymentSheet {
         val collectPhone: Boolean,
     ) {
         companion object {
-            /** Whether any billing detail is collected. */
             fun lambdaBody(configuration: BillingDetailsCollectionConfiguration): Boolean =
                 configuration.collectName || configuration.collectEmail || configuration.collectPhone
         }

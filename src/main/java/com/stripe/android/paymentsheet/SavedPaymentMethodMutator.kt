@@ -7,7 +7,6 @@ import runtime.ObservedValue
 
 class SavedPaymentMethodMutator(val paymentMethods: ObservedValue) {
     companion object {
-        /** Whether there is any saved payment method. */
         fun lambdaBody(mutator: SavedPaymentMethodMutator): Boolean = (mutator.paymentMethods.value as List<*>).isNotEmpty()
     }
 }

@@ -17,7 +17,6 @@ class BecsDebitWidget(context: Context) : LinearLayout(context) {
     }
 
     companion object {
-        /** Null when either field is empty. */
         fun lambdaBody(widget: BecsDebitWidget): Map<String, String>? {
             val bsbNumber = widget.bsbEditText.text.toString()
             val accountNumber = widget.accountNumberEditText.text.toString()

@@ -1,5 +1,6 @@
 /*
- * A country picker: a drop-down text field of countries and the country chosen in it.
+ * A country picker: a drop-down text field of countries, item views as large as its text, and
+ * the country chosen in it.
  */
 package com.stripe.android.view
 
@@ -20,7 +21,6 @@ class CountryTextInputLayout(context: Context) : FrameLayout(context) {
     }
 
     companion object {
-        /** A drop-down item view, its text as large as the field's. */
         fun createCountryItemView(context: Context, layout: CountryTextInputLayout, parent: ViewGroup): TextView =
             TextView(context).apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, layout.countryAutocomplete.textSize)

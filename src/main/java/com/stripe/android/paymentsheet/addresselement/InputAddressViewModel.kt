@@ -1,5 +1,5 @@
 /*
- * The address form's state: whether its checkbox is checked.
+ * The address form's state: whether its checkbox is checked; a change is taken only while enabled.
  */
 package com.stripe.android.paymentsheet.addresselement
 
@@ -10,7 +10,6 @@ class InputAddressViewModel {
     val checkboxChecked = MutableObservedValue(false)
 }
 
-/** The checkbox takes [checked] only while [enabled] holds true. */
 fun onCheckboxValueChange(viewModel: InputAddressViewModel, enabled: ObservedValue, checked: Boolean) {
     if (enabled.value == true) {
         viewModel.checkboxChecked.value = checked

@@ -7,7 +7,6 @@ class NavigationHandler {
     val backStack = ArrayList<PaymentSheetScreen>()
 
     companion object {
-        /** The top screen, or null. */
         fun lambdaBody(handler: NavigationHandler): PaymentSheetScreen? = handler.backStack.lastOrNull()
     }
 }

@@ -1,5 +1,5 @@
 /*
- * The add payment method screen's state: the form's current values.
+ * The add payment method screen's state: the form's current values; a change is taken only while enabled.
  */
 package com.stripe.android.paymentsheet.ui
 
@@ -11,7 +11,6 @@ class AddPaymentMethodInteractor {
     val formValues = MutableObservedValue(null)
 }
 
-/** The form values are taken only while [enabled] holds true. */
 fun onFormValuesChanged(interactor: AddPaymentMethodInteractor, enabled: ObservedValue, values: FormFieldValues) {
     if (enabled.value == true) {
         interactor.formValues.value = values

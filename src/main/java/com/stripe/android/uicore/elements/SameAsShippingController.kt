@@ -1,5 +1,5 @@
 /*
- * Whether the billing address is the same as the shipping address.
+ * Whether the billing address is the same as the shipping address; a change is taken only while enabled.
  */
 package com.stripe.android.uicore.elements
 
@@ -10,7 +10,6 @@ class SameAsShippingController {
     val sameAsShipping = MutableObservedValue(false)
 }
 
-/** The choice is taken only while [enabled] holds true. */
 fun onSameAsShippingChange(controller: SameAsShippingController, enabled: ObservedValue, checked: Boolean) {
     if (enabled.value == true) {
         controller.sameAsShipping.value = checked

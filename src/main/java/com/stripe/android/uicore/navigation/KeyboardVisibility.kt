@@ -1,5 +1,5 @@
 /*
- * Follows whether the soft keyboard shows over a view.
+ * Follows whether the soft keyboard shows over a view, at each layout until the scope is disposed.
  */
 package com.stripe.android.uicore.navigation
 
@@ -9,7 +9,6 @@ import android.view.WindowInsets
 import runtime.EffectScope
 import runtime.MutableObservedValue
 
-/** Writes into [visible] whether the keyboard shows at each layout, until [scope] is disposed. */
 fun observeKeyboardVisibility(view: View, visible: MutableObservedValue, scope: EffectScope) {
     val listener = ViewTreeObserver.OnGlobalLayoutListener {
         visible.value = view.rootWindowInsets?.isVisible(WindowInsets.Type.ime()) == true

@@ -1,5 +1,6 @@
 /*
- * Provides the starter that opens an authentication URL in PaymentAuthWebViewActivity.
+ * Provides the starter that opens an authentication URL in PaymentAuthWebViewActivity, reading
+ * the publishable key at each start.
  */
 package com.stripe.android.payments.core.injection
 
@@ -12,7 +13,6 @@ import suppliers.ValueSupplier
 
 class NextActionHandlerModule {
     companion object {
-        /** The publishable key is read from [publishableKey] each time an auth URL is started. */
         fun createAuthStarter(
             publishableKey: ValueSupplier,
             returnUrl: DefaultReturnUrl,

@@ -16,7 +16,6 @@ class PollingViewModel {
     val paused = MutableObservedValue(false)
 }
 
-/** Pauses polling while [lifecycle] is not started; disposing [scope] stops observing it. */
 fun observePollingLifecycle(viewModel: PollingViewModel, lifecycle: F_2, scope: EffectScope) {
     val observer = UnaryFunction { started -> viewModel.paused.value = started != true }
     lifecycle.addObserver(observer)

@@ -1,5 +1,5 @@
 /*
- * Starts card recognition through Google's intent, when there is one.
+ * Starts card recognition through Google's intent; without one, the result is null at once.
  */
 package com.stripe.android.ui.core.cardscan
 
@@ -9,7 +9,6 @@ import results.ResultLauncher
 
 class CardScanGoogleLauncher(val recognitionIntent: Intent?) {
     companion object {
-        /** Without a recognition intent, [onResult] gets null at once. */
         fun onGoogleLaunchResult(launcher: CardScanGoogleLauncher, onResult: UnaryFunction, resultLauncher: ResultLauncher) {
             val intent = launcher.recognitionIntent
             if (intent != null) {

@@ -1,5 +1,5 @@
 /*
- * Hands on the card that the card scan screen found.
+ * Hands on the card that the card scan screen found: the result pairs its code with the card.
  */
 package com.stripe.android.ui.core.cardscan
 
@@ -9,7 +9,6 @@ import functional.UnaryFunction
 
 class CardScanStripeLauncher {
     companion object {
-        /** [result] holds the result code on the left and the card on the right. */
         fun onStripeScanResult(launcher: CardScanStripeLauncher, onResult: UnaryFunction, result: ValuePair) {
             onResult.invoke(if (result.left == Activity.RESULT_OK) result.right else null)
         }

@@ -1,5 +1,5 @@
 /*
- * Whether the payment method is saved for future use.
+ * Whether the payment method is saved for future use; a change is taken only while enabled.
  */
 package com.stripe.android.ui.core.elements
 
@@ -10,7 +10,6 @@ class SaveForFutureUseController {
     val saveForFutureUse = MutableObservedValue(false)
 }
 
-/** The choice is taken only while [enabled] holds true. */
 fun onSaveForFutureUseChange(controller: SaveForFutureUseController, enabled: ObservedValue, checked: Boolean) {
     if (enabled.value == true) {
         controller.saveForFutureUse.value = checked

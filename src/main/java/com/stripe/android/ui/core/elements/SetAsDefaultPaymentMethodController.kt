@@ -1,5 +1,5 @@
 /*
- * Whether the payment method becomes the default one.
+ * Whether the payment method becomes the default one; a change is taken only while enabled.
  */
 package com.stripe.android.ui.core.elements
 
@@ -10,7 +10,6 @@ class SetAsDefaultPaymentMethodController {
     val setAsDefault = MutableObservedValue(false)
 }
 
-/** The choice is taken only while [enabled] holds true. */
 fun onSetAsDefaultChange(controller: SetAsDefaultPaymentMethodController, enabled: ObservedValue, checked: Boolean) {
     if (enabled.value == true) {
         controller.setAsDefault.value = checked

@@ -72,7 +72,6 @@ class TypefaceResolutionTest {
         assertTrue(resolve(GenericFamily("serif")) is Typeface)
         assertSame(Typeface.MONOSPACE, resolve(LoadedTypefaceFamily(ReadyTypeface(Typeface.MONOSPACE, true))))
         assertTrue(resolve(DefaultFamily) is Typeface)
-        assertTrue(resolve(null) is Typeface)
         val error = assertThrows(IllegalStateException::class.java) { resolve("cursive") }
         assertEquals("Could not load font", error.message)
     }

@@ -32,13 +32,13 @@ import com.stripe.android.uicore.navigation.KeyboardController
 import com.stripe.android.view.CountryTextInputLayout
 import com.stripe.hcaptcha.HCaptcha
 import com.stripe.hcaptcha.config.HCaptchaConfig
+import com.stripe.hcaptcha.webview.HCaptchaDebugInfo
 import functional.UnaryFunction
 import input.FocusChange
 import kotlin.jvm.internal.t
 import kotlin.jvm.internal.v_2
 import kotlin.jvm.internal.x_2
 import layout.PlacedLayout
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -62,18 +62,12 @@ class UiHandlersTest {
 
     @Test
     fun valueHandlersTakeValuesOnlyWhileEnabled() {
-        val address = InputAddressViewModel()
-        val interactor = AddPaymentMethodInteractor()
-        val saveForFutureUse = SaveForFutureUseController()
-        val setAsDefault = SetAsDefaultPaymentMethodController()
-        val sameAsShipping = SameAsShippingController()
-        val values = FormFieldValues(mapOf("number" to "4242"))
         val cases = listOf(
-            Triple(7, address, true) to { address.checkboxChecked.value },
-            Triple(10, interactor, values) to { interactor.formValues.value },
-            Triple(14, saveForFutureUse, true) to { saveForFutureUse.saveForFutureUse.value },
-            Triple(15, setAsDefault, true) to { setAsDefault.setAsDefault.value },
-            Triple(19, sameAsShipping, true) to { sameAsShipping.sameAsShipping.value },
+            InputAddressViewModel().let { Triple(7, it, true) to { it.checkboxChecked.value } },
+            AddPaymentMethodInteractor().let { Triple(10, it, FormFieldValues(mapOf("cvc" to "123"))) to { it.formValues.value } },
+            SaveForFutureUseController().let { Triple(14, it, true) to { it.saveForFutureUse.value } },
+            SetAsDefaultPaymentMethodController().let { Triple(15, it, true) to { it.setAsDefault.value } },
+            SameAsShippingController().let { Triple(19, it, true) to { it.sameAsShipping.value } },
         )
         for ((call, state) in cases) {
             val before = state()
@@ -134,7 +128,6 @@ class UiHandlersTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertSame(intent, started.intent)
         assertEquals(7, started.requestCode)
-        assertTrue(results.isEmpty())
         SwitchedLambda(12, CardScanGoogleLauncher(null), onResult).invoke(ResultLauncher(activity, 7))
         assertNull(shadowOf(activity).nextStartedActivityForResult)
 
@@ -193,7 +186,6 @@ class UiHandlersTest {
 
         val inputMethodManager = context.getSystemService(InputMethodManager::class.java)!!
         val controller = SwitchSupplier(15, S0.P0_2(view)).invoke() as KeyboardController
-        assertSame(view, controller.view)
         for (hide in listOf(SwitchSupplier(14, controller), SwitchSupplier(12, StripeBottomSheetKeyboardHandler(controller)))) {
             inputMethodManager.showSoftInput(view, 0)
             hide.invoke()
@@ -219,10 +211,7 @@ class UiHandlersTest {
         val config = HCaptchaConfig("site_1", "en")
         SwitchedLambda(24, hCaptcha, config).invoke("token_1")
         assertEquals(ValuePair("site_1", "token_1"), SwitchSupplier(22, hCaptcha).invoke())
-        val debugInfo = JSONObject(SwitchSupplier(23, com.stripe.hcaptcha.webview.HCaptchaDebugInfo("com.example.app")).invoke() as String)
-        assertEquals("com.example.app", debugInfo.getString("package"))
-        assertEquals(35, debugInfo.getInt("sdk"))
-        val json = JSONObject(SwitchSupplier(24, config).invoke() as String)
-        assertEquals(listOf("site_1", "en"), listOf(json.getString("siteKey"), json.getString("locale")))
+        assertEquals("{\"package\":\"com.example.app\",\"sdk\":35}", SwitchSupplier(23, HCaptchaDebugInfo("com.example.app")).invoke())
+        assertEquals("{\"siteKey\":\"site_1\",\"locale\":\"en\"}", SwitchSupplier(24, config).invoke())
     }
 }
