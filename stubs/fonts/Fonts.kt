@@ -17,7 +17,7 @@ data class Weight(val value: Int) : Comparable<Weight> {
     }
 }
 
-data class FontEntry(val weight: Weight, val name: String)
+data class FontEntry(val weight: Weight, val name: String, val style: Int = 0)
 
 class FontListFamily(val fonts: List<FontEntry>)
 

@@ -284,12 +284,11 @@ internal class SwitchedLambda(
                     var fonts: List<FontEntry> = family.fonts
                     val weight = request.weight
                     val style = request.style
-                    // First pass keeps entries whose weight equals the requested weight, and only
-                    // while the requested style is 0; any other style leaves this list empty.
+                    // First pass keeps entries whose weight and style equal the requested ones.
                     var matching = ArrayList<FontEntry>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        if (font.weight == weight && style == 0) {
+                        if (font.weight == weight && font.style == style) {
                             matching.add(font)
                         }
                     }
@@ -300,10 +299,9 @@ internal class SwitchedLambda(
                         val sameStyle = ArrayList<FontEntry>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val font = fonts[i]
-                            // The condition tests only the requested style, so sameStyle gets
-                            // every entry when style is 0 and none otherwise; an empty list leaves
-                            // fonts unchanged.
-                            if (style == 0) {
+                            // sameStyle keeps the entries of the requested style; an empty list
+                            // leaves fonts unchanged.
+                            if (font.style == style) {
                                 sameStyle.add(font)
                             }
                         }
@@ -499,15 +497,17 @@ internal class SwitchedLambda(
                         // Loading runs outside the lock, so two callers missing at the same time
                         // may both load the entry before either stores it.
                         if (!cached) {
-                            // A loader exception is replaced by the fallback's result for the
-                            // whole request, and that result is what gets cached for this entry.
+                            // A loader exception is replaced by the fallback's result for this
+                            // request alone; nothing is cached, so a later request retries.
+                            var failed = false
                             typeface = try {
                                 loader.load(entry)
                             } catch (e: Exception) {
+                                failed = true
                                 fallback.invoke(request)
                             }
                             val key = CacheKey(entry)
-                            synchronized(cache.lock) {
+                            if (!failed) synchronized(cache.lock) {
                                 // A null typeface is kept in the permanent cache, so later
                                 // requests for this entry skip the loader and go straight to the
                                 // fallback.

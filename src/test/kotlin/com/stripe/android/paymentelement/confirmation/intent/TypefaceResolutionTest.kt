@@ -42,8 +42,8 @@ class TypefaceResolutionTest {
         FontPlatform(SystemFontAdapter()),
     )
 
-    private fun resolve(family: Any?, weight: Int = 400): Any? =
-        (SwitchedLambda(100, resolver, FontRequest(family, Weight(weight), 0, false)).invoke(UnaryFunction { it }) as ReadyTypeface).nativeTypeface
+    private fun resolve(family: Any?, weight: Int = 400, style: Int = 0): Any? =
+        (SwitchedLambda(100, resolver, FontRequest(family, Weight(weight), style, false)).invoke(UnaryFunction { it }) as ReadyTypeface).nativeTypeface
 
     private fun fonts(vararg weights: Int) = FontListFamily(weights.map { FontEntry(Weight(it), "w$it") })
 
@@ -56,6 +56,13 @@ class TypefaceResolutionTest {
         assertEquals("w700", resolve(fonts(700), 850))
         assertEquals("w500", resolve(fonts(300, 500, 800), 450))
         assertEquals("w600", resolve(fonts(600, 800), 450))
+    }
+
+    @Test
+    fun styleIsMatchedFirst() {
+        val family = FontListFamily(listOf(FontEntry(Weight(400), "italic", 1), FontEntry(Weight(300), "light")))
+        assertEquals("light", resolve(family, 400))
+        assertEquals("italic", resolve(family, 300, 1))
     }
 
     @Test
