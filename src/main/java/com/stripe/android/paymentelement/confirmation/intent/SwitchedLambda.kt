@@ -309,7 +309,7 @@ internal class SwitchedLambda(
                             fonts = sameStyle
                         }
                         val target = weight.value
-                        if (weight.compareTo(Weight.LOW_THRESHOLD) < 0) {
+                        if (weight < Weight.LOW_THRESHOLD) {
                             // Light weights prefer the closest lighter match.
                             var below: Weight? = null
                             var above: Weight? = null
@@ -319,20 +319,20 @@ internal class SwitchedLambda(
                             for (i in 0 until fonts.size) {
                                 val candidate = fonts[i].weight
                                 val value = candidate.value
-                                if (value.compareTo(target) < 0) {
-                                    if (below == null || value.compareTo(below.value) > 0) {
+                                if (value < target) {
+                                    if (below == null || value > below.value) {
                                         below = candidate
                                     }
                                 } else {
                                     // In this branch value is already at least the target, so this
                                     // test is true only for an exact match, which sets both bounds
                                     // to that weight and stops the scan early.
-                                    if (value.compareTo(target) <= 0) {
+                                    if (value <= target) {
                                         below = candidate
                                         above = below
                                         break
                                     }
-                                    if (above == null || value.compareTo(above.value) < 0) {
+                                    if (above == null || value < above.value) {
                                         above = candidate
                                     }
                                 }
@@ -357,24 +357,24 @@ internal class SwitchedLambda(
                             // target 850 with 700 and 900 the result is 900, and with only 700 it
                             // falls back to 700.
                             val upper = Weight.HIGH_THRESHOLD
-                            if (weight.compareTo(upper) > 0) {
+                            if (weight > upper) {
                                 // Heavy weights prefer the closest heavier match.
                                 var below: Weight? = null
                                 var above: Weight? = null
                                 for (i in 0 until fonts.size) {
                                     val candidate = fonts[i].weight
                                     val value = candidate.value
-                                    if (value.compareTo(target) < 0) {
-                                        if (below == null || value.compareTo(below.value) > 0) {
+                                    if (value < target) {
+                                        if (below == null || value > below.value) {
                                             below = candidate
                                         }
                                     } else {
-                                        if (value.compareTo(target) <= 0) {
+                                        if (value <= target) {
                                             below = candidate
                                             above = below
                                             break
                                         }
-                                        if (above == null || value.compareTo(above.value) < 0) {
+                                        if (above == null || value < above.value) {
                                             above = candidate
                                         }
                                     }
@@ -397,19 +397,19 @@ internal class SwitchedLambda(
                                     val candidate = fonts[i].weight
                                     // Entries heavier than HIGH_THRESHOLD are skipped here, so a
                                     // middle weight never jumps past the threshold in this pass.
-                                    if (candidate.value.compareTo(upper.value) <= 0) {
+                                    if (candidate.value <= upper.value) {
                                         val value = candidate.value
-                                        if (value.compareTo(target) < 0) {
-                                            if (below == null || value.compareTo(below.value) > 0) {
+                                        if (value < target) {
+                                            if (below == null || value > below.value) {
                                                 below = candidate
                                             }
                                         } else {
-                                            if (value.compareTo(target) <= 0) {
+                                            if (value <= target) {
                                                 below = candidate
                                                 above = below
                                                 break
                                             }
-                                            if (above == null || value.compareTo(above.value) < 0) {
+                                            if (above == null || value < above.value) {
                                                 above = candidate
                                             }
                                         }
@@ -433,24 +433,23 @@ internal class SwitchedLambda(
                                 // weights at or above HIGH_THRESHOLD, again preferring the closest
                                 // heavier match.
                                 if (matching.isEmpty()) {
-                                    val lowest: Weight? = Weight.HIGH_THRESHOLD
                                     var lighter: Weight? = null
                                     var heavier: Weight? = null
                                     for (i in 0 until fonts.size) {
                                         val candidate = fonts[i].weight
-                                        if (lowest == null || candidate.value.compareTo(lowest.value) >= 0) {
+                                        if (candidate.value >= upper.value) {
                                             val value = candidate.value
-                                            if (value.compareTo(target) < 0) {
-                                                if (lighter == null || value.compareTo(lighter.value) > 0) {
+                                            if (value < target) {
+                                                if (lighter == null || value > lighter.value) {
                                                     lighter = candidate
                                                 }
                                             } else {
-                                                if (value.compareTo(target) <= 0) {
+                                                if (value <= target) {
                                                     lighter = candidate
                                                     heavier = lighter
                                                     break
                                                 }
-                                                if (heavier == null || value.compareTo(heavier.value) < 0) {
+                                                if (heavier == null || value < heavier.value) {
                                                     heavier = candidate
                                                 }
                                             }
