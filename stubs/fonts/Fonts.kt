@@ -5,6 +5,7 @@
 package fonts
 
 import android.graphics.Typeface
+import android.util.LruCache
 import functional.UnaryFunction
 import tasks.TaskScope
 
@@ -36,22 +37,9 @@ data class CacheKey(val entry: FontEntry)
 
 class CachedResult(val result: Any?)
 
-/** Least recently used cache: [f] gets, [j] puts. */
-class ResultCache(private val maxSize: Int) {
-    private val entries = object : LinkedHashMap<Any?, Any?>(16, 0.75f, true) {
-        override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Any?, Any?>?): Boolean = size > maxSize
-    }
-
-    fun f(key: Any?): Any? = entries[key]
-
-    fun j(key: Any?, value: Any?) {
-        entries[key] = value
-    }
-}
-
 class TypefaceCache {
     val lock = Any()
-    val resultCache = ResultCache(16)
+    val resultCache = LruCache<CacheKey, CachedResult>(16)
     val permanentCache = HashMap<CacheKey, CachedResult>()
 }
 

@@ -484,9 +484,9 @@ internal class SwitchedLambda(
                         // skips loading.
                         synchronized(cache.lock) {
                             val key = CacheKey(entry)
-                            var hit = cache.resultCache.f(key) as CachedResult?
+                            var hit: CachedResult? = cache.resultCache.get(key)
                             if (hit == null) {
-                                hit = cache.permanentCache.get(key) as CachedResult?
+                                hit = cache.permanentCache[key]
                             }
                             if (hit != null) {
                                 typeface = hit.result
@@ -513,7 +513,7 @@ internal class SwitchedLambda(
                                 if (typeface == null) {
                                     cache.permanentCache.put(key, CachedResult(null))
                                 } else {
-                                    cache.resultCache.j(key, CachedResult(typeface))
+                                    cache.resultCache.put(key, CachedResult(typeface))
                                 }
                             }
                         }
