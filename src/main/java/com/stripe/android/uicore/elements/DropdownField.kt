@@ -3,11 +3,10 @@
  */
 package com.stripe.android.uicore.elements
 
-import kotlin.jvm.internal.t
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 import layout.PlacedLayout
 
-fun onDropdownPlaced(width: t, placed: v_2, layout: PlacedLayout) {
+fun onDropdownPlaced(width: Ref.IntRef, placed: Ref.BooleanRef, layout: PlacedLayout) {
     width.element = layout.width
     placed.element = true
 }

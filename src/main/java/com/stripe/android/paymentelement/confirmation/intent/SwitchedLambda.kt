@@ -104,9 +104,7 @@ import results.ResultLauncher
 
 import java.util.concurrent.CancellationException
 
-import kotlin.jvm.internal.t
-import kotlin.jvm.internal.v_2
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 
 import errors.attachSuppressed
 
@@ -182,7 +180,7 @@ internal class SwitchedLambda(
             // MutableObservedValue captured as first or second is handed through unchanged.
             7 -> onCheckboxValueChange(first as InputAddressViewModel, second as ObservedValue, arg as Boolean)
             8 -> observePollingLifecycle(first as PollingViewModel, second as F_2, arg as EffectScope)
-            9 -> bindQrCodeWebView(first as x_2, second as ObservedValue, arg as StripePaymentAuthWebViewActivityBinding)
+            9 -> bindQrCodeWebView(first as Ref.ObjectRef<Any?>, second as ObservedValue, arg as StripePaymentAuthWebViewActivityBinding)
             10 -> onFormValuesChanged(first as AddPaymentMethodInteractor, second as ObservedValue, arg as FormFieldValues)
             11 -> bindPrimaryButtonContainer(
                 first as MutableObservedValue,
@@ -201,7 +199,7 @@ internal class SwitchedLambda(
             )
             14 -> onSaveForFutureUseChange(first as SaveForFutureUseController, second as ObservedValue, arg as Boolean)
             15 -> onSetAsDefaultChange(first as SetAsDefaultPaymentMethodController, second as ObservedValue, arg as Boolean)
-            16 -> onDropdownPlaced(first as t, second as v_2, arg as PlacedLayout)
+            16 -> onDropdownPlaced(first as Ref.IntRef, second as Ref.BooleanRef, arg as PlacedLayout)
             17 -> onPhoneFieldFocused(first as TaskScope, second as IntoViewRequester, arg as FocusChange)
             18 -> onPhoneNumberFocusChange(first as PhoneNumberController, second as MutableObservedValue, arg as FocusChange)
             19 -> onSameAsShippingChange(first as SameAsShippingController, second as ObservedValue, arg as Boolean)

@@ -7,7 +7,7 @@ package com.stripe.android.paymentsheet.paymentdatacollection.polling
 import androidx.lifecycle.F_2
 import com.stripe.android.databinding.StripePaymentAuthWebViewActivityBinding
 import functional.UnaryFunction
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 import runtime.EffectScope
 import runtime.MutableObservedValue
 import runtime.ObservedValue
@@ -23,7 +23,7 @@ fun observePollingLifecycle(viewModel: PollingViewModel, lifecycle: F_2, scope: 
 }
 
 /** Loads the URL of [url] only when it differs from the one kept in [loadedUrl]. */
-fun bindQrCodeWebView(loadedUrl: x_2, url: ObservedValue, binding: StripePaymentAuthWebViewActivityBinding) {
+fun bindQrCodeWebView(loadedUrl: Ref.ObjectRef<Any?>, url: ObservedValue, binding: StripePaymentAuthWebViewActivityBinding) {
     val current = url.value as String
     if (current != loadedUrl.element) {
         binding.webView.loadUrl(current)

@@ -35,9 +35,7 @@ import com.stripe.hcaptcha.config.HCaptchaConfig
 import com.stripe.hcaptcha.webview.HCaptchaDebugInfo
 import functional.UnaryFunction
 import input.FocusChange
-import kotlin.jvm.internal.t
-import kotlin.jvm.internal.v_2
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 import layout.PlacedLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,7 +95,7 @@ class UiHandlersTest {
     fun qrCodeWebViewLoadsEachNewUrlOnce() {
         val webView = WebView(context)
         val binding = StripePaymentAuthWebViewActivityBinding(webView)
-        val loaded = x_2()
+        val loaded = Ref.ObjectRef<Any?>()
         val url = MutableObservedValue("https://qr.example/1")
         SwitchedLambda(9, loaded, url).invoke(binding)
         assertEquals("https://qr.example/1", shadowOf(webView).lastLoadedUrl)
@@ -138,8 +136,8 @@ class UiHandlersTest {
 
     @Test
     fun dropdownPlacementRecordsWidth() {
-        val width = t()
-        val placed = v_2()
+        val width = Ref.IntRef()
+        val placed = Ref.BooleanRef()
         SwitchedLambda(16, width, placed).invoke(PlacedLayout(320))
         assertEquals(320, width.element)
         assertTrue(placed.element)
