@@ -1,4 +1,4 @@
 /* Stand-in for the value supplier: the no-argument function under a second name. */
 package suppliers
 
-typealias ValueSupplier = N7.a_2
+typealias ValueSupplier = () -> Any?

@@ -57,7 +57,7 @@ import n8.P_2
 /**
  * Function object that runs one of several captured lambda bodies, selected by [index].
  */
-class SwitchSupplier(@JvmField val index: Int, @JvmField val target: Any?) : N7.a_2 {
+class SwitchSupplier(@JvmField val index: Int, @JvmField val target: Any?) : () -> Any? {
 
     /**
      * Nothing is stored between calls, so each call reads target's state afresh and repeated calls

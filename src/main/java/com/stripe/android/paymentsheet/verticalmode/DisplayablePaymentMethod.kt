@@ -3,7 +3,7 @@
  */
 package com.stripe.android.paymentsheet.verticalmode
 
-class DisplayablePaymentMethod(val code: String, val onClick: N7.a_2)
+class DisplayablePaymentMethod(val code: String, val onClick: () -> Any?)
 
 object NewPaymentMethodRowButtonKt {
     fun lambdaBody(paymentMethod: DisplayablePaymentMethod): Any? = paymentMethod.onClick.invoke()

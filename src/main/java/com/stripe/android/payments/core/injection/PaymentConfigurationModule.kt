@@ -17,11 +17,11 @@ class PaymentConfigurationModule {
      * Each run of the lambda calls get() again, so the key is read when it is invoked, not when it
      * is provided.
      */
-    fun providePublishableKey(paymentConfiguration: a_2): N7.a_2 {
-        return N7.a_2 { (paymentConfiguration.get() as PaymentConfiguration).publishableKey }
+    fun providePublishableKey(paymentConfiguration: a_2): () -> Any? {
+        return { (paymentConfiguration.get() as PaymentConfiguration).publishableKey }
     }
 
-    fun provideStripeAccountId(paymentConfiguration: a_2): N7.a_2 {
-        return N7.a_2 { (paymentConfiguration.get() as PaymentConfiguration).stripeAccountId }
+    fun provideStripeAccountId(paymentConfiguration: a_2): () -> Any? {
+        return { (paymentConfiguration.get() as PaymentConfiguration).stripeAccountId }
     }
 }
