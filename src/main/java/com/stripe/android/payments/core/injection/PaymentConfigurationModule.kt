@@ -6,7 +6,7 @@ package com.stripe.android.payments.core.injection
 
 import android.content.Context
 import com.stripe.android.PaymentConfiguration
-import y7.a_2
+import javax.inject.Provider
 
 class PaymentConfigurationModule {
     fun providePaymentConfiguration(context: Context): PaymentConfiguration {
@@ -17,11 +17,11 @@ class PaymentConfigurationModule {
      * Each run of the lambda calls get() again, so the key is read when it is invoked, not when it
      * is provided.
      */
-    fun providePublishableKey(paymentConfiguration: a_2): () -> Any? {
-        return { (paymentConfiguration.get() as PaymentConfiguration).publishableKey }
+    fun providePublishableKey(paymentConfiguration: Provider<PaymentConfiguration>): () -> Any? {
+        return { paymentConfiguration.get().publishableKey }
     }
 
-    fun provideStripeAccountId(paymentConfiguration: a_2): () -> Any? {
-        return { (paymentConfiguration.get() as PaymentConfiguration).stripeAccountId }
+    fun provideStripeAccountId(paymentConfiguration: Provider<PaymentConfiguration>): () -> Any? {
+        return { paymentConfiguration.get().stripeAccountId }
     }
 }

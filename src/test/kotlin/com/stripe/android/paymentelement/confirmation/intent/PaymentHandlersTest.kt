@@ -80,7 +80,7 @@ class PaymentHandlersTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PaymentConfiguration.init(host, "pk_test_1")
         val module = PaymentConfigurationModule()
-        val key = module.providePublishableKey(y7.a_2 { module.providePaymentConfiguration(host) })
+        val key = module.providePublishableKey(javax.inject.Provider { module.providePaymentConfiguration(host) })
         val starter = SwitchedLambda(6, key, DefaultReturnUrl("stripesdk://return")).invoke(AuthActivityStarterHost(host)) as UnaryFunction
         PaymentConfiguration.init(host, "pk_test_2")
         starter.invoke("https://hooks.example/3ds")

@@ -19,7 +19,7 @@ class PaymentConfigurationModuleTest {
         PaymentConfiguration.init(context, "pk_test_1", "acct_1")
         assertEquals("pk_test_1", module.providePaymentConfiguration(context).publishableKey)
 
-        val provider = y7.a_2 { module.providePaymentConfiguration(context) }
+        val provider = javax.inject.Provider { module.providePaymentConfiguration(context) }
         val key = module.providePublishableKey(provider)
         val account = module.provideStripeAccountId(provider)
         assertEquals("acct_1", account.invoke())
