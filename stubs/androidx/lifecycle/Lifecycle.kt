@@ -3,7 +3,7 @@ package androidx.lifecycle
 
 import functional.UnaryFunction
 
-class F_2 {
+class Lifecycle {
     private val observers = ArrayList<UnaryFunction>()
 
     fun addObserver(observer: UnaryFunction) {

@@ -3,4 +3,4 @@ package androidx.fragment.app
 
 import android.app.Activity
 
-class J_2(val activity: Activity)
+class Fragment(val activity: Activity)

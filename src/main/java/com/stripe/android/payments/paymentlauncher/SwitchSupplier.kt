@@ -11,7 +11,7 @@ import S0.P0_2
 
 import android.app.Activity
 
-import androidx.fragment.app.J_2
+import androidx.fragment.app.Fragment
 
 import c8.l0_2
 
@@ -74,7 +74,7 @@ class SwitchSupplier(@JvmField val index: Int, @JvmField val target: Any?) : () 
             2 -> return FlowControllerComposeKt.lambdaBody(target as Activity)
             3 -> return PaymentSheet.BillingDetailsCollectionConfiguration.lambdaBody(target as PaymentSheet.BillingDetailsCollectionConfiguration)
             4 -> return SavedPaymentMethodMutator.lambdaBody(target as SavedPaymentMethodMutator)
-            5 -> return FlowControllerFactory.lambdaBody(target as J_2)
+            5 -> return FlowControllerFactory.lambdaBody(target as Fragment)
             6 -> return NavigationHandler.lambdaBody(target as NavigationHandler)
             7 -> return PaymentSheetScreen.SelectSavedPaymentMethods.lambdaBody(target as PaymentSheetScreen.SelectSavedPaymentMethods)
             // Indices 8 and 9 both call into ManageScreenInteractor.State but take different

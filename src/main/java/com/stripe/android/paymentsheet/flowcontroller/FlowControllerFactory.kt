@@ -4,10 +4,10 @@
 package com.stripe.android.paymentsheet.flowcontroller
 
 import android.app.Activity
-import androidx.fragment.app.J_2
+import androidx.fragment.app.Fragment
 
 class FlowControllerFactory(val activity: Activity) {
     companion object {
-        fun lambdaBody(fragment: J_2): FlowControllerFactory = FlowControllerFactory(fragment.activity)
+        fun lambdaBody(fragment: Fragment): FlowControllerFactory = FlowControllerFactory(fragment.activity)
     }
 }

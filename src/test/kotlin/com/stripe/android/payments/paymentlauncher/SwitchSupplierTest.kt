@@ -38,7 +38,7 @@ class SwitchSupplierTest {
         assertEquals("pk_1", get(0, PaymentLauncherContract.Args.HashedPaymentIntentNextActionArgs("pk_1")))
         assertEquals(activity.getSharedPreferences("DefaultPrefsRepository", 0), get(1, DefaultPrefsRepository(activity)))
         assertEquals(activity, (get(2, activity) as FlowControllerFactory).activity)
-        assertEquals(activity, (get(5, androidx.fragment.app.J_2(activity)) as FlowControllerFactory).activity)
+        assertEquals(activity, (get(5, androidx.fragment.app.Fragment(activity)) as FlowControllerFactory).activity)
         assertEquals(listOf(false, true), listOf(false, true).map { get(3, BillingDetailsCollectionConfiguration(false, it, false)) })
         assertEquals(listOf(false, true), listOf(emptyList(), listOf("pm_1")).map { get(4, SavedPaymentMethodMutator(MutableObservedValue(it))) })
         val navigation = NavigationHandler()

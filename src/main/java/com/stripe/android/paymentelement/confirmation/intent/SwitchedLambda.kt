@@ -24,7 +24,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.F_2
+import androidx.lifecycle.Lifecycle
 
 import com.stripe.android.ConfirmStripeIntentParamsFactory
 import com.stripe.android.core.model.Country
@@ -179,7 +179,7 @@ internal class SwitchedLambda(
             // Ids 7 through 21 forward to top-level functions; the ObservedValue or
             // MutableObservedValue captured as first or second is handed through unchanged.
             7 -> onCheckboxValueChange(first as InputAddressViewModel, second as ObservedValue, arg as Boolean)
-            8 -> observePollingLifecycle(first as PollingViewModel, second as F_2, arg as EffectScope)
+            8 -> observePollingLifecycle(first as PollingViewModel, second as Lifecycle, arg as EffectScope)
             9 -> bindQrCodeWebView(first as Ref.ObjectRef<Any?>, second as ObservedValue, arg as StripePaymentAuthWebViewActivityBinding)
             10 -> onFormValuesChanged(first as AddPaymentMethodInteractor, second as ObservedValue, arg as FormFieldValues)
             11 -> bindPrimaryButtonContainer(

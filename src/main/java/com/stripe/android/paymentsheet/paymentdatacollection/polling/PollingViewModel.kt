@@ -4,7 +4,7 @@
  */
 package com.stripe.android.paymentsheet.paymentdatacollection.polling
 
-import androidx.lifecycle.F_2
+import androidx.lifecycle.Lifecycle
 import com.stripe.android.databinding.StripePaymentAuthWebViewActivityBinding
 import functional.UnaryFunction
 import kotlin.jvm.internal.Ref
@@ -16,7 +16,7 @@ class PollingViewModel {
     val paused = MutableObservedValue(false)
 }
 
-fun observePollingLifecycle(viewModel: PollingViewModel, lifecycle: F_2, scope: EffectScope) {
+fun observePollingLifecycle(viewModel: PollingViewModel, lifecycle: Lifecycle, scope: EffectScope) {
     val observer = UnaryFunction { started -> viewModel.paused.value = started != true }
     lifecycle.addObserver(observer)
     scope.onDispose { lifecycle.removeObserver(observer) }

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.lifecycle.F_2
+import androidx.lifecycle.Lifecycle
 import basics.ValuePair
 import com.stripe.android.core.model.Country
 import com.stripe.android.databinding.StripePaymentAuthWebViewActivityBinding
@@ -79,7 +79,7 @@ class UiHandlersTest {
     @Test
     fun pollingPausesWhileNotStartedUntilDisposed() {
         val viewModel = PollingViewModel()
-        val lifecycle = F_2()
+        val lifecycle = Lifecycle()
         val scope = EffectScope()
         SwitchedLambda(8, viewModel, lifecycle).invoke(scope)
         lifecycle.moveTo(false)
