@@ -6,13 +6,13 @@ package com.stripe.android.view
 
 import basics.Done
 import functional.UnaryFunction
-import j8.e_2
+import serialization.PolymorphicSerializer
 
 class SwitchLambda(@JvmField val index: Int, @JvmField val target: Any?) : UnaryFunction {
     override fun invoke(arg: Any?): Any? {
         when (index) {
             12 -> {
-                target as e_2
+                target as PolymorphicSerializer
                 @Suppress("UNCHECKED_CAST")
                 val elementNames = arg as MutableList<String>
                 elementNames.add("type")

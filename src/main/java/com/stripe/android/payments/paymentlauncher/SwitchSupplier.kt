@@ -1,7 +1,7 @@
 /*
  * Runs one of thirty branches per invoke() call, picked by index, and each branch casts target to
  * the type it needs. Most branches pass the cast target straight to a lambdaBody helper on another
- * class. The rest build a serial descriptor, call P_2.f, read a painter's size state, or restore a
+ * class. The rest build a serial descriptor, hash one, read a painter's size state, or restore a
  * value through a saver. Index and target are set together at construction, so a mismatched pair
  * fails the cast with ClassCastException, and a null target fails the cast in every branch.
  */
@@ -46,13 +46,13 @@ import com.stripe.hcaptcha.webview.HCaptchaJSInterface
 import e.A_2
 import e.y_2
 
-import j8.e_2
-
-import l8.c_2
-import l8.g_2
-import l8.h_2
-
-import n8.P_2
+import serialization.ContextDescriptor
+import serialization.PolymorphicKind
+import serialization.PolymorphicSerializer
+import serialization.SerialDescriptor
+import serialization.SerialDescriptorImpl
+import serialization.buildSerialDescriptor
+import serialization.descriptorHashCode
 
 /**
  * Function object that runs one of several captured lambda bodies, selected by [index].
@@ -99,19 +99,19 @@ class SwitchSupplier(@JvmField val index: Int, @JvmField val target: Any?) : () 
             // Index 25 constructs a y_2 from the target rather than calling a helper.
             25 -> return y_2(target as A_2)
             26 -> {
-                val serializer = target as e_2
-                // The descriptor gets the Polymorphic serial name, an empty g_2 array, and a
-                // SwitchLambda with index 12 that captures the same serializer.
-                val descriptor = D3.a_2.g("kotlinx.serialization.Polymorphic", c_2.b, arrayOf<g_2>(), SwitchLambda(12, serializer))
-                val context = serializer.a
-                // The result pairs that descriptor with the serializer's a field.
-                return l8.b_2(descriptor, context)
+                val serializer = target as PolymorphicSerializer
+                // The descriptor gets the Polymorphic serial name, an empty SerialDescriptor array,
+                // and a SwitchLambda with index 12 that captures the same serializer.
+                val descriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.b, arrayOf<SerialDescriptor>(), SwitchLambda(12, serializer))
+                val context = serializer.baseClass
+                // The result pairs that descriptor with the serializer's base class.
+                return ContextDescriptor(descriptor, context)
             }
             27 -> {
-                val descriptor = target as h_2
-                // The descriptor is passed together with its own k field, so both arguments come
-                // from the one target.
-                return P_2.f(descriptor, descriptor.k)
+                val descriptor = target as SerialDescriptorImpl
+                // The descriptor is passed together with its own type parameters, so both
+                // arguments come from the one target.
+                return descriptorHashCode(descriptor, descriptor.typeParameterDescriptors)
             }
             28 -> {
                 val painter = target as m1.b_2

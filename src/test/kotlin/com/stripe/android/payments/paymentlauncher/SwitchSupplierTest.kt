@@ -69,11 +69,11 @@ class SwitchSupplierTest {
     @Test
     fun descriptorsAndTheirHash() {
         val base = Any()
-        val descriptor = get(26, j8.e_2(base)) as l8.b_2
-        val original = descriptor.original as l8.h_2
+        val descriptor = get(26, serialization.PolymorphicSerializer(base)) as serialization.ContextDescriptor
+        val original = descriptor.original as serialization.SerialDescriptorImpl
         assertEquals(listOf("kotlinx.serialization.Polymorphic", "type", "value"), listOf(original.serialName) + original.elementNames)
         assertEquals(base, descriptor.context)
-        val hashes = listOf(arrayOf<l8.g_2>(original), arrayOf<l8.g_2>(original), arrayOf()).map { get(27, l8.h_2("Box", l8.c_2.b, it, emptyList())) }
+        val hashes = listOf(arrayOf<serialization.SerialDescriptor>(original), arrayOf<serialization.SerialDescriptor>(original), arrayOf()).map { get(27, serialization.SerialDescriptorImpl("Box", serialization.PolymorphicKind.b, it, emptyList())) }
         assertEquals(hashes[0], hashes[1])
         assertNotEquals(hashes[0], hashes[2])
     }

@@ -1,20 +1,20 @@
 /* Stand-in for the serialization library's serial descriptors and descriptor kind. */
-package l8
+package serialization
 
-interface g_2 {
+interface SerialDescriptor {
     val serialName: String
 }
 
-enum class c_2 { b }
+enum class PolymorphicKind { b }
 
-class h_2(
+class SerialDescriptorImpl(
     override val serialName: String,
-    val kind: c_2,
-    @JvmField val k: Array<g_2>,
+    val kind: PolymorphicKind,
+    @JvmField val typeParameterDescriptors: Array<SerialDescriptor>,
     val elementNames: List<String>,
-) : g_2
+) : SerialDescriptor
 
 /** A descriptor that carries a context beside the original one, under its serial name. */
-class b_2(val original: g_2, val context: Any?) : g_2 {
+class ContextDescriptor(val original: SerialDescriptor, val context: Any?) : SerialDescriptor {
     override val serialName: String = original.serialName
 }
