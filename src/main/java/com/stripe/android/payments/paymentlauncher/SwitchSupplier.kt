@@ -7,13 +7,13 @@
  */
 package com.stripe.android.payments.paymentlauncher
 
-import S0.P0_2
+import views.ViewHolder
 
 import android.app.Activity
 
 import androidx.fragment.app.Fragment
 
-import c8.l0_2
+import kotlinx.coroutines.flow.StateFlow
 
 import com.stripe.android.paymentsheet.DefaultPrefsRepository
 import com.stripe.android.paymentsheet.FlowControllerComposeKt
@@ -86,8 +86,8 @@ class SwitchSupplier(@JvmField val index: Int, @JvmField val target: Any?) : () 
             12 -> return StripeBottomSheetKeyboardHandler.lambdaBody(target as StripeBottomSheetKeyboardHandler)
             13 -> return DrawablePainter.lambdaBody(target as DrawablePainter)
             14 -> return KeyboardController.lambdaBody(target as KeyboardController)
-            15 -> return KeyboardControllerKt.lambdaBody(target as P0_2)
-            16 -> return StateFlowsComposeKt.lambdaBody(target as l0_2)
+            15 -> return KeyboardControllerKt.lambdaBody(target as ViewHolder)
+            16 -> return StateFlowsComposeKt.lambdaBody(target as StateFlow<*>)
             17 -> return BecsDebitWidget.lambdaBody(target as BecsDebitWidget)
             18 -> return CardWidgetViewModel.Factory.lambdaBody(target as CardWidgetViewModel.Factory)
             19 -> return PaymentAuthWebViewActivity.lambdaBody(target as PaymentAuthWebViewClient)

@@ -3,10 +3,10 @@
  */
 package com.stripe.android.uicore.navigation
 
-import S0.P0_2
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import views.ViewHolder
 
 class KeyboardController(val view: View) {
     companion object {
@@ -19,5 +19,5 @@ class KeyboardController(val view: View) {
 }
 
 object KeyboardControllerKt {
-    fun lambdaBody(holder: P0_2): KeyboardController = KeyboardController(holder.view)
+    fun lambdaBody(holder: ViewHolder): KeyboardController = KeyboardController(holder.view)
 }

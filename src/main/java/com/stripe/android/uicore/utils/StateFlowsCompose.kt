@@ -3,8 +3,8 @@
  */
 package com.stripe.android.uicore.utils
 
-import c8.l0_2
+import kotlinx.coroutines.flow.StateFlow
 
 object StateFlowsComposeKt {
-    fun lambdaBody(flow: l0_2): Any? = flow.value
+    fun lambdaBody(flow: StateFlow<*>): Any? = flow.value
 }

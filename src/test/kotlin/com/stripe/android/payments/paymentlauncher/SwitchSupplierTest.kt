@@ -53,7 +53,7 @@ class SwitchSupplierTest {
         assertEquals(true, shopPay.dismissed.value)
         val drawable = ShapeDrawable().apply { intrinsicWidth = 24; intrinsicHeight = 16 }
         assertEquals(ValuePair(24, 16), get(13, DrawablePainter(drawable)))
-        assertEquals("v", get(16, c8.l0_2("v")))
+        assertEquals("v", get(16, kotlinx.coroutines.flow.MutableStateFlow("v")))
         val becs = BecsDebitWidget(activity).apply { bsbEditText.setText("000000") }
         assertEquals(null, get(17, becs))
         becs.accountNumberEditText.setText("123456")

@@ -183,7 +183,7 @@ class UiHandlersTest {
         assertEquals(true, visible.value)
 
         val inputMethodManager = context.getSystemService(InputMethodManager::class.java)!!
-        val controller = SwitchSupplier(15, S0.P0_2(view)).invoke() as KeyboardController
+        val controller = SwitchSupplier(15, views.ViewHolder(view)).invoke() as KeyboardController
         for (hide in listOf(SwitchSupplier(14, controller), SwitchSupplier(12, StripeBottomSheetKeyboardHandler(controller)))) {
             inputMethodManager.showSoftInput(view, 0)
             hide.invoke()

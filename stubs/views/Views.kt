@@ -1,6 +1,6 @@
 /* Stand-in for the UI toolkit's local view holder. */
-package S0
+package views
 
 import android.view.View
 
-class P0_2(val view: View)
+class ViewHolder(val view: View)
