@@ -48,7 +48,7 @@ class SwitchSupplierTest {
         val state = ManageScreenInteractor.State(listOf("pm_1"), false)
         assertEquals(state, get(8, ManageScreenInteractor(MutableObservedValue(state))))
         assertEquals(listOf(true, false, false), listOf(state, state.copy(isEditing = true), state.copy(paymentMethods = emptyList())).map { get(9, it) })
-        assertEquals("clicked", get(10, DisplayablePaymentMethod("card", { "clicked" })))
+        assertEquals("clicked", get(10, DisplayablePaymentMethod("card") { "clicked" }))
         val shopPay = ShopPayViewModel().also { get(11, it) }
         assertEquals(true, shopPay.dismissed.value)
         val drawable = ShapeDrawable().apply { intrinsicWidth = 24; intrinsicHeight = 16 }
